@@ -114,7 +114,9 @@ public class SampleApp extends Applet implements Runnable, MouseListener,
 	// 止まったらやめる
 	@Override
 	public void stop() {
-		th = null;
+		// The interrupt ends run(); a fresh thread is kept for the next start.
+		th.interrupt();
+		th = new Thread(this);
 	}
 
 	/**

@@ -81,6 +81,7 @@ public class SampleField implements Field{
                     o.draw(g); //画面に書き込み
                 }
             }
+            g.dispose();
 
             updated = false; //無駄な描画を防ぐ
         }

@@ -1,6 +1,7 @@
 package app;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import common.Position;
@@ -66,8 +67,16 @@ class SampleAppTest {
 			assertEquals("20 objects", status.poll(5, TimeUnit.SECONDS));
 			assertEquals(20, app.field.objects.size());
 			assertTrue(app.field.objects.stream().allMatch(o -> o instanceof WiredStar));
+			// stop ends the running thread, and a later start runs the simulation again.
+			Thread stopped = app.th;
+			app.stop();
+			stopped.join(1000);
+			assertFalse(stopped.isAlive());
+			status.clear();
+			app.start();
+			assertEquals("20 objects", status.poll(5, TimeUnit.SECONDS));
 		} finally {
-			app.th.interrupt();
+			app.stop();
 		}
 	}
 
