@@ -171,7 +171,7 @@ public class SampleApp extends Applet implements Runnable, MouseListener,
 		for (;;) {
 			try {
 				// About 33 steps per second; an interrupt ends the loop.
-				Thread.sleep((long) 30);
+				Thread.sleep(30);
 			} catch (InterruptedException e) {
 				break;
 			}
