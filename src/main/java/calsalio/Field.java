@@ -11,7 +11,7 @@ public interface Field {
     public void clear();
     public void put(PhysicalObject o);
     public void step();
-    public java.awt.Image getView();
+    public Image getView();
 
 
 }

@@ -13,12 +13,12 @@ import objects.PhysicalObject;
 public class SampleField implements Field{
     public Vector<PhysicalObject> objects;
     public SampleApp mySampleApp;
-    private java.awt.Image image;
+    private Image image;
     private boolean updated = true;
 
     public SampleField() {
         // getView clears a fixed 400×400 area, so changing this size needs the same change there.
-        image = new java.awt.image.BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB); //画面サイズが400×400
+        image = new BufferedImage(400, 400, BufferedImage.TYPE_INT_RGB); //画面サイズが400×400
         objects = new Vector<PhysicalObject>();
     }
 
